@@ -17,6 +17,7 @@ public class Player extends Sprite {
 
 	Player(FileHandle iconHandle, int x, int y, int maxWidth) {
 		super(new Texture(iconHandle));
+		setPosition(x, y);
 		_maxWidth = maxWidth;
 	}
 
