@@ -104,10 +104,7 @@ public class Player extends Sprite {
 
 		setPosition(getX() + _hSpeed, getY() + _vSpeed);
 
-		float newX = getX();
-		float newY = getY();
-
-		setAngle(oldX, oldY, newX, newY);
+		setAngle(oldX, oldY, getX(), getY());
 	}
 
 	public void resetSpeed() {
